@@ -74,9 +74,9 @@ public final  class containerManaged_rp7qqq__WebLogic_CMP_RDBMS extends examples
                 System.out.println("throwing ejbeception" );                
             throw new weblogic.ejb20.persistence.spi.PersistenceRuntimeException(ex);
         }
-        super.accountType = ((examples.ejb.basic.containerManaged.containerManaged_rp7qqq__WebLogic_CMP_RDBMS)__WL_bean).accountType;
-        super.balance = ((examples.ejb.basic.containerManaged.containerManaged_rp7qqq__WebLogic_CMP_RDBMS)__WL_bean).balance;
-        super.accountId = ((examples.ejb.basic.containerManaged.containerManaged_rp7qqq__WebLogic_CMP_RDBMS)__WL_bean).accountId;
+        super.accountType = __WL_bean.accountType;
+        super.balance = __WL_bean.balance;
+        super.accountId = __WL_bean.accountId;
     }
 
     private java.lang.Object __WL_create () throws java.lang.Exception
@@ -348,7 +348,7 @@ public java.lang.String ejbCreate(java.lang.String accountId, double balance, ja
 
             java.lang.Object primaryKey = null;
             try {
-                primaryKey= (java.lang.Object)__WL_create();
+                primaryKey= __WL_create();
                 return (java.lang.String)primaryKey;
 
             } catch (javax.ejb.CreateException e) {
@@ -406,20 +406,20 @@ public java.lang.String ejbCreate(java.lang.String accountId, double balance, ja
 
               bean.__WL_initialize();
               int index = 1;
-                         ((examples.ejb.basic.containerManaged.containerManaged_rp7qqq__WebLogic_CMP_RDBMS) bean).accountId = rs.getString(index);
+                         bean.accountId = rs.getString(index);
                          
                   if (rs.wasNull())
-                      ((examples.ejb.basic.containerManaged.containerManaged_rp7qqq__WebLogic_CMP_RDBMS) bean).accountId = null;
+                      bean.accountId = null;
                   index++;
                        
-                  ((examples.ejb.basic.containerManaged.containerManaged_rp7qqq__WebLogic_CMP_RDBMS) bean).balance = rs.getDouble(index);
+                  bean.balance = rs.getDouble(index);
                   
                   index++;
                        
-                         ((examples.ejb.basic.containerManaged.containerManaged_rp7qqq__WebLogic_CMP_RDBMS) bean).accountType = rs.getString(index);
+                         bean.accountType = rs.getString(index);
                          
                   if (rs.wasNull())
-                      ((examples.ejb.basic.containerManaged.containerManaged_rp7qqq__WebLogic_CMP_RDBMS) bean).accountType = null;
+                      bean.accountType = null;
                   index++;
           } else {
               if ( __WL_verbose ) weblogic.utils.Debug.say("Throwing FinderException because bean wasn't found.");
@@ -484,20 +484,20 @@ public java.lang.String ejbCreate(java.lang.String accountId, double balance, ja
           bean.__WL_initialize();
           
           int index = 1;
-                     ((examples.ejb.basic.containerManaged.containerManaged_rp7qqq__WebLogic_CMP_RDBMS) bean).accountId = rs.getString(index);
+                     bean.accountId = rs.getString(index);
                      
                   if (rs.wasNull())
-                      ((examples.ejb.basic.containerManaged.containerManaged_rp7qqq__WebLogic_CMP_RDBMS) bean).accountId = null;
+                      bean.accountId = null;
                   index++;
     		   
-           ((examples.ejb.basic.containerManaged.containerManaged_rp7qqq__WebLogic_CMP_RDBMS) bean).balance = rs.getDouble(index);
+           bean.balance = rs.getDouble(index);
            
            index++;
     		   
-                     ((examples.ejb.basic.containerManaged.containerManaged_rp7qqq__WebLogic_CMP_RDBMS) bean).accountType = rs.getString(index);
+                     bean.accountType = rs.getString(index);
                      
                   if (rs.wasNull())
-                      ((examples.ejb.basic.containerManaged.containerManaged_rp7qqq__WebLogic_CMP_RDBMS) bean).accountType = null;
+                      bean.accountType = null;
                   index++;
                 
           result.add(bean);
@@ -559,20 +559,20 @@ public java.lang.String ejbCreate(java.lang.String accountId, double balance, ja
 
               bean.__WL_initialize();
               int index = 1;
-                         ((examples.ejb.basic.containerManaged.containerManaged_rp7qqq__WebLogic_CMP_RDBMS) bean).accountId = rs.getString(index);
+                         bean.accountId = rs.getString(index);
                          
                   if (rs.wasNull())
-                      ((examples.ejb.basic.containerManaged.containerManaged_rp7qqq__WebLogic_CMP_RDBMS) bean).accountId = null;
+                      bean.accountId = null;
                   index++;
                        
-                  ((examples.ejb.basic.containerManaged.containerManaged_rp7qqq__WebLogic_CMP_RDBMS) bean).balance = rs.getDouble(index);
+                  bean.balance = rs.getDouble(index);
                   
                   index++;
                        
-                         ((examples.ejb.basic.containerManaged.containerManaged_rp7qqq__WebLogic_CMP_RDBMS) bean).accountType = rs.getString(index);
+                         bean.accountType = rs.getString(index);
                          
                   if (rs.wasNull())
-                      ((examples.ejb.basic.containerManaged.containerManaged_rp7qqq__WebLogic_CMP_RDBMS) bean).accountType = null;
+                      bean.accountType = null;
                   index++;
           } else {
               if ( __WL_verbose ) weblogic.utils.Debug.say("Throwing FinderException because bean wasn't found.");
@@ -634,20 +634,20 @@ public java.lang.String ejbCreate(java.lang.String accountId, double balance, ja
           bean.__WL_initialize();
           
           int index = 1;
-                     ((examples.ejb.basic.containerManaged.containerManaged_rp7qqq__WebLogic_CMP_RDBMS) bean).accountId = rs.getString(index);
+                     bean.accountId = rs.getString(index);
                      
                   if (rs.wasNull())
-                      ((examples.ejb.basic.containerManaged.containerManaged_rp7qqq__WebLogic_CMP_RDBMS) bean).accountId = null;
+                      bean.accountId = null;
                   index++;
     		   
-           ((examples.ejb.basic.containerManaged.containerManaged_rp7qqq__WebLogic_CMP_RDBMS) bean).balance = rs.getDouble(index);
+           bean.balance = rs.getDouble(index);
            
            index++;
     		   
-                     ((examples.ejb.basic.containerManaged.containerManaged_rp7qqq__WebLogic_CMP_RDBMS) bean).accountType = rs.getString(index);
+                     bean.accountType = rs.getString(index);
                      
                   if (rs.wasNull())
-                      ((examples.ejb.basic.containerManaged.containerManaged_rp7qqq__WebLogic_CMP_RDBMS) bean).accountType = null;
+                      bean.accountType = null;
                   index++;
                 
           result.add(bean);
@@ -701,30 +701,20 @@ public void ejbLoad()  {
                         rs = selectStatement.executeQuery();
                         if (rs.next()) {
 			   int index = 1;
-                                             (
-                    				 (examples.ejb.basic.containerManaged.containerManaged_rp7qqq__WebLogic_CMP_RDBMS)(this)
-                    				).accountId = rs.getString(index);
+                                             super.accountId = rs.getString(index);
                                        
                   if (rs.wasNull())
-                      (
-                	   (examples.ejb.basic.containerManaged.containerManaged_rp7qqq__WebLogic_CMP_RDBMS)(this)
-                          ).accountId = null;
+                      super.accountId = null;
                   index++;
                    
-                                                (
-                  				 (examples.ejb.basic.containerManaged.containerManaged_rp7qqq__WebLogic_CMP_RDBMS)(this)
-                				).balance = rs.getDouble(index);
+                                                super.balance = rs.getDouble(index);
                                 
                   index++;
                    
-                                             (
-                    				 (examples.ejb.basic.containerManaged.containerManaged_rp7qqq__WebLogic_CMP_RDBMS)(this)
-                    				).accountType = rs.getString(index);
+                                             super.accountType = rs.getString(index);
                                        
                   if (rs.wasNull())
-                      (
-                	   (examples.ejb.basic.containerManaged.containerManaged_rp7qqq__WebLogic_CMP_RDBMS)(this)
-                          ).accountType = null;
+                      super.accountType = null;
                   index++;
                    
                         } else {
