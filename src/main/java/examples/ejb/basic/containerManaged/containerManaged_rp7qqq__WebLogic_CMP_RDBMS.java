@@ -56,8 +56,6 @@ public final  class containerManaged_rp7qqq__WebLogic_CMP_RDBMS extends examples
 
     public void __WL_copyFrom(weblogic.ejb20.persistence.spi.CMPBean instance){
 
-         Object __WL_pkey = null; 
-
         examples.ejb.basic.containerManaged.AccountBean __WL_bean;
 
         try{
@@ -262,9 +260,7 @@ public int __WL_getMethodState() { return __WL_method_state; }
 public weblogic.ejb20.persistence.spi.PersistenceManager __WL_getPersistenceManager()  { return null; }
 
 public java.lang.Object __WL_getPrimaryKey()  { 
-            java.lang.Object pKey = null;
-            pKey = super.accountId;
-            return pKey; }
+            return super.accountId; }
 
 public void __WL_initialize() {
                       super.accountType = null;
@@ -318,9 +314,7 @@ public void __WL_superEjbLoad()  {
             } }
 
 private void __WL_take_snapshot() {
-              int index = 0;
-
-        for (index = 0 ; index < __WL_modified.length; index++)
+        for (int index = 0 ; index < __WL_modified.length; index++)
             __WL_modified[index] = false;
 
         __WL_snap_balance = super.balance;
@@ -346,10 +340,8 @@ public java.lang.String ejbCreate(java.lang.String accountId, double balance, ja
             __WL_initialize();
             super.ejbCreate(accountId, balance, accountType);
 
-            java.lang.Object primaryKey = null;
             try {
-                primaryKey= __WL_create();
-                return (java.lang.String)primaryKey;
+                return (java.lang.String)__WL_create();
 
             } catch (javax.ejb.CreateException e) {
                 System.out.println("throwing create exception.");
@@ -394,7 +386,6 @@ public java.lang.String ejbCreate(java.lang.String accountId, double balance, ja
 
     try {
 
-          java.lang.Object primaryKey = null;
           examples.ejb.basic.containerManaged.containerManaged_rp7qqq__WebLogic_CMP_RDBMS bean = null;
           selectStatement = conn.prepareStatement(selectString);
           selectStatement.setDouble(1, number);
@@ -474,7 +465,6 @@ public java.lang.String ejbCreate(java.lang.String accountId, double balance, ja
     try {
         java.util.ArrayList result = new java.util.ArrayList();
         examples.ejb.basic.containerManaged.containerManaged_rp7qqq__WebLogic_CMP_RDBMS bean = null;
-        java.lang.Object pKey;
 
         while (rs.next()) {
           bean = (examples.ejb.basic.containerManaged.containerManaged_rp7qqq__WebLogic_CMP_RDBMS)__WL_pm.getBeanFromPool();
@@ -542,7 +532,6 @@ public java.lang.String ejbCreate(java.lang.String accountId, double balance, ja
 
     try {
 
-          java.lang.Object primaryKey = null;
           examples.ejb.basic.containerManaged.containerManaged_rp7qqq__WebLogic_CMP_RDBMS bean = null;
           selectStatement = conn.prepareStatement(selectString);
           {
@@ -624,7 +613,6 @@ public java.lang.String ejbCreate(java.lang.String accountId, double balance, ja
     try {
         java.util.ArrayList result = new java.util.ArrayList();
         examples.ejb.basic.containerManaged.containerManaged_rp7qqq__WebLogic_CMP_RDBMS bean = null;
-        java.lang.Object pKey;
 
         while (rs.next()) {
           bean = (examples.ejb.basic.containerManaged.containerManaged_rp7qqq__WebLogic_CMP_RDBMS)__WL_pm.getBeanFromPool();
@@ -849,11 +837,8 @@ public void ejbStore()  {
                           java.sql.PreparedStatement updateStatement = null;                
                           java.sql.Connection conn = null;
                           try {
-                                       java.lang.String pKey = null;
-                                       String sql = null;
-
-                           pKey = (java.lang.String)__WL_ctx.getPrimaryKey();
-                            sql = new StringBuffer().append("UPDATE ejbAccounts SET ").    	               		 append(setString).append(" WHERE ").
+                           java.lang.String pKey = (java.lang.String)__WL_ctx.getPrimaryKey();
+                            String sql = new StringBuffer().append("UPDATE ejbAccounts SET ").    	               		 append(setString).append(" WHERE ").
                 		 append("id = ?").toString();
                             if (__WL_verbose)
                                 Debug.say(new StringBuffer().append("sql: ")
