@@ -846,40 +846,40 @@ public void ejbStore()  {
 
                             conn = __WL_pm.getConnection();
                             updateStatement = conn.prepareStatement(sql);
-                             int index2 = 1;
+                             int index = 1;
                             if ( __WL_snapshots_enabled == false || __WL_modified[0] == true ) {
                                               {
-                  updateStatement.setDouble(index2, super.balance);
+                  updateStatement.setDouble(index, super.balance);
                 }
                 
-                		index2++;
+                		index++;
                 		__WL_modified[0] = false;
                             }
                             if ( __WL_snapshots_enabled == false || __WL_modified[1] == true ) {
                                               {
                   if (! __WL_pm.setParamNull
-                      (updateStatement, index2, super.accountType,
+                      (updateStatement, index, super.accountType,
                        "accountType"))
                   if (super.accountType.length() > 4000) {
-                      updateStatement.setAsciiStream(index2, 
+                      updateStatement.setAsciiStream(index, 
                                                      new java.io.ByteArrayInputStream(super.accountType.getBytes()),
                                                      super.accountType.length()); } else {
-                      updateStatement.setString(index2, super.accountType); }
+                      updateStatement.setString(index, super.accountType); }
                 }
                 
-                		index2++;
+                		index++;
                 		__WL_modified[1] = false;
                             }
                              
                             {
                       if (! __WL_pm.setParamNull
-                          (updateStatement, index2, pKey,
+                          (updateStatement, index, pKey,
                            "accountId")) {
                           if (pKey.length() > 4000) {
-                              updateStatement.setAsciiStream(index2,
+                              updateStatement.setAsciiStream(index,
                                                              new java.io.ByteArrayInputStream(pKey.getBytes()),
                                                              pKey.length()); } else {
-                              updateStatement.setString(index2,
+                              updateStatement.setString(index,
                                   pKey); };
                       }
                         }
